@@ -1,7 +1,5 @@
 package com.solvovik.vpn.activities;
 
-import a0.h_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -38,9 +36,10 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b0.a_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,8 +72,6 @@ import config.AdConfig;
 
 import databinding.DisconnectDialogBinding;
 
-import f.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +83,7 @@ import pl.droidsonroids.gif.GifImageView;
 import s0.f_2;
 
 @SuppressLint("Registered")
-public abstract class ContentsActivity extends d_2 implements View.OnClickListener {
+public abstract class ContentsActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * The tag takes MainActivity's simple name, not this class's.
@@ -113,7 +110,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
     public boolean wasPaused = false;
     public NotificationService notificationService;
     public NotificationConnectionService connectionService;
-    public h_2.c_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public RemoteViews notificationViews;
     public RotateAnimation rotateAnimation;
     public NativeAd nativeAd2;
@@ -191,15 +188,17 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
     public void reportSpeeds(long uploadSpeed, long downloadSpeed) {
         this.uploadSpeed = SpeedFormatter.format(uploadSpeed, false);
         this.downloadSpeed = SpeedFormatter.format(downloadSpeed, false);
+        lastUploadSpeed = this.uploadSpeed;
+        lastDownloadSpeed = this.downloadSpeed;
         appPreferences.putString("UploadSpeedLatest", this.uploadSpeed);
         appPreferences.putString("DownloadSpeedLatest", this.downloadSpeed);
-        notificationBuilder.e(true);
+        notificationBuilder.setOnlyAlertOnce(true);
 
         // The notification text is refreshed only while the state label reads "Connected". The
         // speeds are stored in preferences in every state.
         if (connectionStateTextView.getText().equals("Connected")) {
             notificationViews.setTextViewText(R.id.speed_notification, this.uploadSpeed + " - " + this.downloadSpeed);
-            notificationManager.notify(2, notificationBuilder.a());
+            notificationManager.notify(2, notificationBuilder.build());
         }
     }
 
@@ -268,7 +267,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
                 detailMinutes = String.valueOf(minutes);
                 detailSeconds = String.valueOf(seconds);
                 timerTextView.setText(String.format("%02d", hours) + ":" + String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
-                timerHandler.postDelayed(this, 0);
+                timerHandler.postDelayed(this, 1000);
             }
         }
     };
@@ -320,15 +319,15 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
         if (connectionStateTextView.getText().equals("Connected")) {
             notificationViews.setTextViewText(R.id.speed_notification, downloadSpeed + " " + uploadSpeed);
         }
-        h_2.c_2 notificationBuilder2 = new h_2.c_2(hostActivity, channelId);
+        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(hostActivity, channelId);
         notificationBuilder = notificationBuilder2;
-        notificationBuilder2.b(R.drawable.ic_premium_plan);
-        notificationBuilder2.a(notificationViews);
-        notificationBuilder2.c(0);
-        notificationBuilder2.a(2);
-        notificationBuilder2.a(pendingIntent);
+        notificationBuilder2.setSmallIcon(R.drawable.ic_premium_plan);
+        notificationBuilder2.setContent(notificationViews);
+        notificationBuilder2.setVisibility(0);
+        notificationBuilder2.setPriority(2);
+        notificationBuilder2.setContentIntent(pendingIntent);
 
-        Notification notification = notificationBuilder2.a();
+        Notification notification = notificationBuilder2.build();
         notificationManager = (NotificationManager) hostActivity.getSystemService(NOTIFICATION_SERVICE);
 
         // Notification channels exist from API 26, and the channel must exist before the
@@ -342,12 +341,12 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
             notificationChannel.enableVibration(false);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationBuilder.c(true);
-        notificationBuilder.d(false);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setAutoCancel(false);
         // Every notify, cancel and startForeground in this class uses id 2. Changing it here means
         // changing it everywhere.
         connectionService.startForeground(2, notification);
-        notificationManager.notify(2, notificationBuilder.a());
+        notificationManager.notify(2, notificationBuilder.build());
     }
 
     public void showToast(String message) {
@@ -443,6 +442,13 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
         }
     }
 
+    /**
+     * Shows the loaded ad in the disconnect dialog's ad container.
+     */
+    public void showNativeAd(NativeAd ad) {
+        AdConfig.fillNativeAd(ad, disconnectDialog.findViewById(R.id.native_ad_container));
+    }
+
     public final void requestDownloadData() {
         appPreferences.putBoolean("GetDownloadData", true);
     }
@@ -457,7 +463,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
                 connectBtnTextView.setImageResource(R.drawable.power_off);
                 t_connection_status.setText("NotSecure");
                 i_connection_status_image.setImageResource(R.drawable.not_secure_vpn);
-                connectionStateTextView.setTextColor(a_2.a(hostActivity, R.color.gnt_black));
+                connectionStateTextView.setTextColor(ContextCompat.getColor(hostActivity, R.color.gnt_black));
                 // This needs the connection service bound and showForegroundNotification already
                 // run. Otherwise the catch below takes the failure and the rest of this branch is
                 // skipped.
@@ -475,7 +481,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
                         // chronometer counts from when CONNECTED was first seen. The disconnect
                         // button sets chronometerPending back to true for the next connection.
                         notificationViews.setChronometer(R.id.chrono_meter, SystemClock.elapsedRealtime(), null, true);
-                        notificationManager.notify(2, notificationBuilder.a());
+                        notificationManager.notify(2, notificationBuilder.build());
                     }
                     i_connection_status_image.setImageResource(R.drawable.secure_vpn);
                 }
@@ -489,7 +495,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
 
     public final void closeDrawer() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -850,8 +856,8 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.e(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
 
             super.onBackPressed();
@@ -982,12 +988,12 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
             @Override
             public void onClick(View v) {
 
-                drawerLayout.f(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
 
             }
 
         });
-        drawerLayout.a(Gravity.LEFT);
+        drawerLayout.closeDrawer(Gravity.LEFT);
         navigationView = findViewById(R.id.nav_view);
         View headerView = navigationView.getHeaderView(0);
 
@@ -1529,7 +1535,7 @@ public abstract class ContentsActivity extends d_2 implements View.OnClickListen
                         connectState = 2;
                         updateConnectionStatus();
                         connectBtnTextView.setEnabled(true);
-                        connectionStateTextView.setTextColor(a_2.a(hostActivity, R.color.greenColor));
+                        connectionStateTextView.setTextColor(ContextCompat.getColor(hostActivity, R.color.greenColor));
                         connectionStateTextView.setText(R.string.connected);
                         appPreferences.putInt("AdCounts", 0);
                         appPreferences.putBoolean("SharePreferenceVpnConnect", true);

@@ -1,0 +1,42 @@
+// Stand-in for the native and interstitial ad SDK (not served here): a native ad, which has no content.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends LoadableAd<NativeAdListener> {
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getAdBodyText() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    public boolean hasCallToAction() {
+        return false;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public String getSponsoredTranslation() {
+        return null;
+    }
+
+    public void registerViewForInteraction(View view, MediaView media, MediaView icon, List<View> clickableViews) {
+    }
+
+    public void unregisterView() {
+    }
+}
