@@ -16,6 +16,8 @@ import com.anchorfree.hydrasdk.HydraSdk;
 import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.anchorfree.hydrasdk.vpnservice.VPNState;
+import com.solvovik.vpn.activities.MainActivity;
+import com.sonicvpn.secureproxy.R;
 
 import config.AdConfig;
 
@@ -25,6 +27,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The host's part in a run: what the system does for the app (its bound services, which
@@ -62,22 +65,39 @@ public final class AppHost {
     }
 
     /** The launcher activity that the manifest declares, started as the system starts it. */
-    public static Activity launch() throws Exception {
+    public static ActivityController<? extends Activity> launch() throws Exception {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Opens the screen that from started last, as the system would; null if it started none. */
-    public static Activity follow(Activity from) throws Exception {
+    public static ActivityController<? extends Activity> follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : open(next);
     }
 
     @SuppressWarnings("unchecked")
-    public static Activity open(Intent intent) throws Exception {
+    public static ActivityController<? extends Activity> open(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         idle(0);
-        return activity;
+        return controller;
+    }
+
+    /** From the launcher to the main screen, as a user goes: accept the onboarding, skip the ad. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<MainActivity> startMain() throws Exception {
+        Activity launcher = launch().get();
+        if (launcher.findViewById(R.id.accept_continue) != null) {
+            click(launcher, R.id.accept_continue);
+        }
+        click(launcher, R.id.btn_skip);
+        return (ActivityController<MainActivity>) follow(launcher);
+    }
+
+    /** The screen goes behind another one and comes back. */
+    public static void cycle(ActivityController<?> controller) {
+        controller.pause().stop().restart().start().resume();
+        idle(0);
     }
 
     public static void idle(long millis) {
