@@ -33,6 +33,11 @@ public class MainActivity extends ContentsActivity {
                 updateRemainingTraffic(remainingTraffic);
             }
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         updateConnectionUi();
     }
 
