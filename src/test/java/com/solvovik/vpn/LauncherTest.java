@@ -1,6 +1,7 @@
 package com.solvovik.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.solvovik.vpn.activities.AboutUs;
@@ -60,6 +65,9 @@ public class LauncherTest {
         MainActivity main = (MainActivity) AppHost.follow(launcher).get();
         assertEquals(List.of("Free Server", "Disconnected", "00:00:00", "NotSecure", "Best Choice", "Speed Test", "Booster",
                 "Protector", "Check IP"), AppHost.texts(main.getWindow().getDecorView()));
+        AppHost.idle(3000);
+        assertEquals("the native ad loads 3 s after start", 1,
+                ((ViewGroup) main.findViewById(R.id.native_ad_container)).getChildCount());
         Activity again = AppHost.launch().get();
         assertNull("the onboarding shows once", again.findViewById(R.id.accept_continue));
     }
@@ -94,6 +102,27 @@ public class LauncherTest {
         assertEquals("no store app: the store's web page", web, shadowOf(main).getNextStartedActivity().getDataString());
         header.findViewById(R.id.nav_help_us).performClick();
         assertEquals("No mail app found!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 100; i++) {
+            AppHost.idle(16);
+            drawer.computeScroll();
+        }
+    }
+
+    @Test
+    public void menuOpensTheDrawerAndBackClosesIt() throws Exception {
+        MainActivity main = AppHost.startMain().get();
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        AppHost.click(main, R.id.toggle_menu);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        main.onBackPressed();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START) || main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
