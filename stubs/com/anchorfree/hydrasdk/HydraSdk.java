@@ -14,6 +14,7 @@ import com.anchorfree.hydrasdk.vpnservice.VPNState;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -68,13 +69,14 @@ public final class HydraSdk {
     /** Region code to server address, in the file's order. */
     public static Map<String, String> regions() throws HydraException {
         Map<String, String> regions = new LinkedHashMap<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                HydraSdk.class.getResourceAsStream("regions.txt"), StandardCharsets.UTF_8))) {
+        InputStream in = HydraSdk.class.getResourceAsStream("regions.txt");
+        if (in == null) throw new HydraException("No region list");
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 String[] parts = line.trim().split("\\s+");
                 if (parts.length == 2) regions.put(parts[0], parts[1]);
             }
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException e) {
             throw new HydraException("No region list: " + e);
         }
         return regions;

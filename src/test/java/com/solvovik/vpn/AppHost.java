@@ -69,7 +69,7 @@ public final class AppHost {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
-    /** Opens the screen that from started last, as the system would; null if it started none. */
+    /** Opens the screen that `from` started last, as the system would; null if it started none. */
     public static ActivityController<? extends Activity> follow(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
         return next == null ? null : open(next);
