@@ -81,13 +81,12 @@ public class LauncherTest {
         Class<?>[] screens = {SpeedTestActivity.class, SignalBoosterActivity.class, SecurityCheckActivity.class,
                 CheckIpActivity.class, PurchasesActivity.class, AboutUs.class, Faq.class};
         for (int i = 0; i < rows.length; i++) {
+            assertTrue(main.interstitialAd.isAdLoaded());
             header.findViewById(rows[i]).performClick();
             AppHost.idle(0);
             Activity screen = AppHost.follow(main).get();
             assertEquals(screens[i], screen.getClass());
-            while (shadowOf(main).getNextStartedActivity() != null) {
-                // the protector row opens its screen twice
-            }
+            assertNull("one screen a row", shadowOf(main).getNextStartedActivity());
         }
         header.findViewById(R.id.nav_rate_us).performClick();
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());

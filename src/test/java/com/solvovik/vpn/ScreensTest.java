@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,5 +193,9 @@ public class ScreensTest {
         assertTrue(AdConfig.isVip && purchase.isFinishing());
         AppHost.idle(3000);
         assertEquals("VIP Server", main.free_server.getText().toString());
+        MainActivity again = AppHost.startMain().get();
+        AppHost.idle(3000);
+        assertEquals("VIP Server", again.free_server.getText().toString());
+        assertEquals(0, ((ViewGroup) again.findViewById(R.id.native_ad_container)).getChildCount());
     }
 }

@@ -561,8 +561,6 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                     e.printStackTrace();
                 }
 
-                Intent intent_sleep = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
-                startActivity(intent_sleep);
                 closeDrawer();
 
                 break;
@@ -1287,7 +1285,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
         // check_ip_ad_click is only read here. The ad shows on every resume while showAdOnResume
         // is set and the count stays below 2.
-        if(interstitialAd.isAdLoaded()&&AdConfig.showAdOnResume&&appPreferences.getInt("check_ip_ad_click")<2){
+        if(!AdConfig.isVip&&interstitialAd.isAdLoaded()&&AdConfig.showAdOnResume&&appPreferences.getInt("check_ip_ad_click")<2){
             interstitialAd.show();
         }
         // One-shot flag: when set, this resume skips the running-VPN check once and clears the
