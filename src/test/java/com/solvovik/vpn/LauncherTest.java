@@ -30,6 +30,9 @@ import com.solvovik.vpn.activities.SignalBoosterActivity;
 import com.solvovik.vpn.activities.SpeedTestActivity;
 import com.sonicvpn.secureproxy.R;
 
+import ipinfo.IpInfoServer;
+
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Before;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.pager.ListPagerAdapter;
+
+import util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -75,6 +80,8 @@ public class LauncherTest {
     @Test
     public void eachDrawerRowOpensItsScreen() throws Exception {
         MainActivity main = AppHost.startMain().get();
+        IpInfoServer ipInfo = new IpInfoServer(Paths.get("stubs/ipinfo/ip-locations.txt"));
+        new AppPreferences(main).putString("IpInfoUrl", ipInfo.url());
         View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
         int[] rows = {R.id.nav_speed_test, R.id.nav_network_booster, R.id.nav_network_protector, R.id.nav_check_ip,
                 R.id.nav_select_purchase, R.id.nav_settings, R.id.nav_select_faq};
@@ -87,7 +94,13 @@ public class LauncherTest {
             Activity screen = AppHost.follow(main).get();
             assertEquals(screens[i], screen.getClass());
             assertNull("one screen a row", shadowOf(main).getNextStartedActivity());
+            View loading = screen.findViewById(R.id.progress_ip);
+            for (int wait = 0; loading != null && loading.isShown() && wait < 200; wait++) {
+                Thread.sleep(25);
+                AppHost.idle(0);
+            }
         }
+        ipInfo.stop();
         header.findViewById(R.id.nav_rate_us).performClick();
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
         String web = "https://play.google.com/store/apps/details?id=" + main.getPackageName();

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -69,6 +72,18 @@ public class VpnTest {
         assertEquals(2, shadowOf(main.connectionService).getLastForegroundNotificationId());
         assertNotNull(shadowOf(main.notificationManager).getNotification(2));
         assertTrue(main.mainHandler.hasCallbacks(main.statusPoller));
+        int[] ticks = new int[1];
+        main.timerHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public boolean sendMessageAtTime(Message message, long uptimeMillis) {
+                ticks[0] += message.getCallback() == main.timerRunnable ? 1 : 0;
+                return super.sendMessageAtTime(message, uptimeMillis);
+            }
+        };
+        AppHost.idle(30000);
+        ticks[0] = 0;
+        AppHost.idle(10000);
+        assertTrue("one tick a second after three polls, not one per poll: " + ticks[0], ticks[0] <= 11);
     }
 
     @Test

@@ -91,6 +91,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public static final String logTag = MainActivity.class.getSimpleName();
     public boolean chronometerPending= true;
     public int connectingTicks = 0;
+    public Thread connectingTicker;
     public Handler connectingHandler = new Handler();
     public Handler timerHandler = new Handler();
     public long startTime = 0;
@@ -165,7 +166,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public LinearLayout settingsMenu;
     public LinearLayout faqMenu;
     public NativeAdLayout nativeAdLayout;
-    public VPNState vpnState;
+    public volatile VPNState vpnState;
 
     public ServiceConnection notificationServiceConnection = new ServiceConnection() {
         @Override
@@ -510,7 +511,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 try {
 
                     if (!AdConfig.isVip) {
-                        if (interstitialAd.isAdLoaded()&&appPreferences.getInt("speed_test_ad_click")<2) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()&&appPreferences.getInt("speed_test_ad_click")<2) {
 
                             // Example: at 0 the ad shows and 1 is stored, and at 1 it shows and 2
                             // is stored. At 2 the screen opens directly and the counter returns to
@@ -547,7 +548,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 lastScreen = "ActivitySecurityCheck";
                 try {
                     if (!AdConfig.isVip) {
-                        if (interstitialAd.isAdLoaded()) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
                             Intent intent_sleep = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
@@ -809,7 +810,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                                 } else {
                                     return;
                                 }
-                            } else if (connectAction.equals("Connect")) {
+                            } else if ("Connect".equals(connectAction)) {
                                 createInterstitialAd();
 
                             }
@@ -903,7 +904,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         } else {
                             return;
                         }
-                    } else if (connectAction.equals("Connect")) {
+                    } else if ("Connect".equals(connectAction)) {
                         createInterstitialAd();
 
                     }
@@ -1062,7 +1063,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                                 } else {
                                     return;
                                 }
-                            } else if (connectAction.equals("Connect")) {
+                            } else if ("Connect".equals(connectAction)) {
                                 createInterstitialAd();
 
                             }
@@ -1130,7 +1131,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 try {
                     Intent intent_sleep;
                     if (!AdConfig.isVip) {
-                        if (interstitialAd.isAdLoaded() && appPreferences.getInt("speed_test_ad_click") < 2) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded() && appPreferences.getInt("speed_test_ad_click") < 2) {
                             appPreferences.putInt("speed_test_ad_click", appPreferences.getInt("speed_test_ad_click") + 1);
                             interstitialAd.show();
                         } else {
@@ -1169,7 +1170,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 try {
                     Intent intent_sleep;
                     if (!AdConfig.isVip) {
-                        if (interstitialAd.isAdLoaded()) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
                             intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
@@ -1269,6 +1270,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
         editor.putLong("endTime", startTime);
         editor.apply();
 
+        if (notificationServiceBound) {
+            unbindService(notificationServiceConnection);
+        }
+        if (connectionServiceBound) {
+            unbindService(connectionServiceConnection);
+        }
         super.onDestroy();
     }
 
@@ -1285,7 +1292,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
         // check_ip_ad_click is only read here. The ad shows on every resume while showAdOnResume
         // is set and the count stays below 2.
-        if(!AdConfig.isVip&&interstitialAd.isAdLoaded()&&AdConfig.showAdOnResume&&appPreferences.getInt("check_ip_ad_click")<2){
+        if(!AdConfig.isVip&&interstitialAd!=null&&interstitialAd.isAdLoaded()&&AdConfig.showAdOnResume&&appPreferences.getInt("check_ip_ad_click")<2){
             interstitialAd.show();
         }
         // One-shot flag: when set, this resume skips the running-VPN check once and clears the
@@ -1387,7 +1394,11 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     }
 
     public void startConnectingTicker() {
-        new Thread(new Runnable() {
+        // One ticker at a time: refreshes during a connecting phase find it still running.
+        if (connectingTicker != null && connectingTicker.isAlive()) {
+            return;
+        }
+        connectingTicker = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Runs until vpnState leaves both connecting states, sleeping 300 ms per round and
@@ -1408,7 +1419,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                     }
                 }
             }
-        }).start();
+        });
+        connectingTicker.start();
     }
 
     // Begins the ~10 s connection poller — call when a tunnel is active or just started.
@@ -1438,7 +1450,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 rotate_bee.setImageResource(R.drawable.circel_rotate);
                 rotate_bee.startAnimation(rotateAnimation);
                 if (!AdConfig.isVip) {
-                    if (interstitialAd.isAdLoaded()) {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         interstitialAd.show();
                     }
                 }
@@ -1453,12 +1465,13 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                     startTime = SystemClock.uptimeMillis();
                     requestDownloadData();
                     if (!AdConfig.isVip) {
-                        if (interstitialAd.isAdLoaded()) {
+                        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         }
                     }
                 }
 
+                timerHandler.removeCallbacks(timerRunnable);
                 timerHandler.postDelayed(timerRunnable, 0);
                 // accumulatedTime carries the time of earlier segments. The IDLE case in
                 // refreshVpnState zeroes it together with startTime and elapsedTime.
@@ -1472,9 +1485,10 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             }
             timerResume = false;
         } else {
-            // Neither pending nor resuming: the existing start mark is kept and the tick is simply
-            // posted again.
+            // Neither pending nor resuming: the existing start mark is kept and the pending tick is
+            // replaced by one posted now.
             progress_bar.setVisibility(View.GONE);
+            timerHandler.removeCallbacks(timerRunnable);
             timerHandler.postDelayed(timerRunnable, 0);
         }
     }
