@@ -28,6 +28,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part in a run: what the system does for the app (its bound services, which
@@ -102,6 +103,16 @@ public final class AppHost {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits up to 5 s while the screen's IP-information request loads, after clearing earlier toasts. */
+    public static void waitWhileLoading(Activity screen) throws InterruptedException {
+        ShadowToast.reset();
+        View loading = screen.findViewById(R.id.progress_ip);
+        for (int i = 0; loading != null && loading.isShown() && i < 200; i++) {
+            Thread.sleep(25);
+            idle(0);
+        }
     }
 
     public static void click(Activity activity, int id) {

@@ -94,11 +94,7 @@ public class LauncherTest {
             Activity screen = AppHost.follow(main).get();
             assertEquals(screens[i], screen.getClass());
             assertNull("one screen a row", shadowOf(main).getNextStartedActivity());
-            View loading = screen.findViewById(R.id.progress_ip);
-            for (int wait = 0; loading != null && loading.isShown() && wait < 200; wait++) {
-                Thread.sleep(25);
-                AppHost.idle(0);
-            }
+            AppHost.waitWhileLoading(screen);
         }
         ipInfo.stop();
         header.findViewById(R.id.nav_rate_us).performClick();

@@ -157,28 +157,20 @@ public class ScreensTest {
         IpInfoServer server = new IpInfoServer(data);
         new AppPreferences(main).putString("IpInfoUrl", server.url());
         CheckIpActivity checkIp = (CheckIpActivity) open(R.id.check_ip);
-        waitWhileLoading(checkIp);
+        AppHost.waitWhileLoading(checkIp);
         assertEquals(List.of("127.0.0.1", "Canada", "Toronto", "Ontario", "North America", "Maple Net", "43.65", "-79.38", "IPv4"),
                 List.of(checkIp.binding.txtMyIp, checkIp.binding.txtCountry, checkIp.binding.txtCity, checkIp.binding.txtRegion,
                         checkIp.binding.txtContinent, checkIp.binding.txtIsp, checkIp.binding.txtLatitude,
                         checkIp.binding.txtLongitude, checkIp.binding.txtType).stream().map(v -> v.getText().toString()).toList());
         Files.writeString(data, "192.0.2.1|Chile|Santiago|Santiago|South America|Andes Net|-33.45|-70.66\n");
         checkIp.binding.backRefresh.performClick();
-        waitWhileLoading(checkIp);
+        AppHost.waitWhileLoading(checkIp);
         assertEquals("Could not get the IP information: No location for 127.0.0.1", ShadowToast.getTextOfLatestToast());
         server.stop();
         checkIp.binding.backRefresh.performClick();
-        waitWhileLoading(checkIp);
+        AppHost.waitWhileLoading(checkIp);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not get the IP information: "));
         assertEquals("Canada", checkIp.binding.txtCountry.getText().toString());
-    }
-
-    private static void waitWhileLoading(CheckIpActivity checkIp) throws InterruptedException {
-        ShadowToast.reset();
-        for (int i = 0; i < 200 && checkIp.binding.progressIp.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(25);
-            AppHost.idle(0);
-        }
     }
 
     @Test

@@ -38,10 +38,7 @@ public class StartApp {
         System.out.println("== Drawer: " + AppHost.texts(((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0)));
         AppHost.click(main, R.id.check_ip);
         Activity checkIp = AppHost.follow(main).get();
-        for (int i = 0; i < 100 && checkIp.findViewById(R.id.progress_ip).isShown(); i++) {
-            Thread.sleep(50);
-            AppHost.idle(0);
-        }
+        AppHost.waitWhileLoading(checkIp);
         show("Check IP", checkIp);
         ipInfo.stop();
     }
