@@ -14,10 +14,10 @@ public class DisconnectDialogBinding extends androidx.databinding.ViewDataBindin
     public final android.widget.Button disconnectButton;
     public final com.facebook.ads.NativeAdLayout nativeAdContainer;
 
-    public DisconnectDialogBinding(s0.e_2 bindingComponent, View root) {
+    public DisconnectDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DisconnectDialogBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public DisconnectDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.disconnectButton = (android.widget.Button) bindings[1];
         this.nativeAdContainer = (com.facebook.ads.NativeAdLayout) bindings[2];

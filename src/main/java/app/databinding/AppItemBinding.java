@@ -15,11 +15,11 @@ public class AppItemBinding extends AppItemBaseBinding  {
         sViewsWithIds.put(com.sonicvpn.secureproxy.R.id.txt_app_name, 2);
     }
 
-    public AppItemBinding(s0.e_2 bindingComponent, View root) {
+    public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, icon_app at 1, txt_app_name at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AppItemBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public AppItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root RelativeLayout at slot 0 goes to the base constructor. The setTag call below
         // relies on that constructor having stored it as rootLayout.
         super(bindingComponent, root, 0

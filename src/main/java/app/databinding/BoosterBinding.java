@@ -20,11 +20,11 @@ public class BoosterBinding extends BoosterBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public BoosterBinding(s0.e_2 bindingComponent, View root) {
+    public BoosterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the highest slot, 9, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public BoosterBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public BoosterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three LinearLayouts (slots 8, 7, 1) sit next to each other here. They share a type, so
         // reordering them compiles but binds the wrong views.
         super(bindingComponent, root, 0

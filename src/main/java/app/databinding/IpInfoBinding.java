@@ -36,11 +36,11 @@ public class IpInfoBinding extends IpInfoBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public IpInfoBinding(s0.e_2 bindingComponent, View root) {
+    public IpInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the highest slot, 26, plus one for the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public IpInfoBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public IpInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the base constructor's alphabetical parameter order, not slot order: slot 2
         // (all_title) comes first and slot 1 (back_btn) second. Many arguments are TextViews, so a
         // misplaced index compiles and casts fine but puts data in the wrong view.

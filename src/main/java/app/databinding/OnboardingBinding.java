@@ -17,10 +17,10 @@ public class OnboardingBinding extends OnboardingBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public OnboardingBinding(s0.e_2 bindingComponent, View root) {
+    public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public OnboardingBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public OnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order acceptContinue, layoutBottom, tabs, textPolicy,
         // viewPager, which is slots 4, 3, 2, 5, 1. The two TextViews (slots 4 and 5) would swap
         // silently if exchanged.

@@ -15,11 +15,11 @@ public class RatePromptBinding extends TwoActionBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public RatePromptBinding(s0.e_2 bindingComponent, View root) {
+    public RatePromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RatePromptBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public RatePromptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1, and this order must match TwoActionBaseBinding's
         // parameters. Both are TextViews, so a swap would compile and bind the wrong views.
         super(bindingComponent, root, 0

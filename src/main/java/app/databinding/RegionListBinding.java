@@ -16,12 +16,12 @@ public class RegionListBinding extends RegionListBaseBinding  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RegionListBinding(s0.e_2 bindingComponent, View root) {
+    public RegionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 is the highest slot plus one. An id added above without raising it would not
         // fit in the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RegionListBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public RegionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -14,10 +14,10 @@ public class SkipAdBinding extends SkipAdBaseBinding  {
     }
     public final android.widget.RelativeLayout rootLayout;
 
-    public SkipAdBinding(s0.e_2 bindingComponent, View root) {
+    public SkipAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SkipAdBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public SkipAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 2 is btnSkip, slot 3
         // the ad container, slot 1 skipLayout.
         super(bindingComponent, root, 0

@@ -23,10 +23,10 @@ public class SpeedTimerBinding extends DetailBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public SpeedTimerBinding(s0.e_2 bindingComponent, View root) {
+    public SpeedTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public SpeedTimerBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public SpeedTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order differs from slot order: the ad container (slot 8) comes third and
         // txt_download_speed (slot 7) fourth. txt_h, txt_m and txt_s (slots 3 to 5) follow them.
         // Most are TextViews, so a wrong index compiles silently.

@@ -16,10 +16,10 @@ public class SubscriptionBinding extends SubscriptionBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public SubscriptionBinding(s0.e_2 bindingComponent, View root) {
+    public SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SubscriptionBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // monthlyVip comes before yearlyVip in the base order, so slot 4 is passed ahead of slot
         // 3. Both are RelativeLayouts, so exchanging them compiles and binds the wrong view.
         super(bindingComponent, root, 0

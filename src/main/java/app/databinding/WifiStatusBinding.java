@@ -23,10 +23,10 @@ public class WifiStatusBinding extends WifiStatusBaseBinding  {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public WifiStatusBinding(s0.e_2 bindingComponent, View root) {
+    public WifiStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public WifiStatusBinding(s0.e_2 bindingComponent, View root, Object[] bindings) {
+    public WifiStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base's alphabetical order, so the slots run 9, 6, 1, 5, 8, 7, 11,
         // 12, 2, 3, 4, 10. wifi_p (slot 2) and wifi_p_n (slot 3) are both ImageViews and would
         // swap silently if exchanged.

@@ -39,6 +39,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
@@ -79,8 +80,6 @@ import util.AppPreferences;
 import util.SpeedFormatter;
 
 import pl.droidsonroids.gif.GifImageView;
-
-import s0.f_2;
 
 @SuppressLint("Registered")
 public abstract class ContentsActivity extends AppCompatActivity implements View.OnClickListener {
@@ -362,7 +361,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             AlertDialog.Builder ab = new AlertDialog.Builder(hostActivity);
             View view = hostActivity.getLayoutInflater().inflate(R.layout.disconnect_dialog, null);
             ab.setView(view);
-            DisconnectDialogBinding binding = f_2.a(view);
+            DisconnectDialogBinding binding = DataBindingUtil.bind(view);
             disconnectDialog = ab.create();
             nativeAd2 = new NativeAd(this, getResources().getString(R.string.facebook_native_id3));
             NativeAdListener nativeAdListener = new NativeAdListener() {
