@@ -113,7 +113,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public NotificationCompat.Builder notificationBuilder;
     public RemoteViews notificationViews;
     public RotateAnimation rotateAnimation;
-    public NativeAd nativeAd2;
+    public NativeAd nativeAd;
     public LinearLayout adLayout;
     public InterstitialAd interstitialAd;
     public boolean returningFromAd;
@@ -137,7 +137,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public NavigationView navigationView;
 
     @BindView(R.id.flag_name) public TextView flagName;
-    @BindView(R.id.connectBtn_text_view) public ImageView connectBtnTextView;
+    @BindView(R.id.connectBtn_text_view) public ImageView connectButton;
     @BindView(R.id.connection_state) public TextView connectionStateTextView;
     @BindView(R.id.img_flag) public ImageView imgFlag;
     @BindView(R.id.timer_text) public TextView timerTextView;
@@ -170,8 +170,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public ServiceConnection notificationServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            NotificationService.LocalBinder localBinder2 = (NotificationService.LocalBinder) iBinder;
-            notificationService = localBinder2.getService();
+            notificationService = ((NotificationService.LocalBinder) iBinder).getService();
             notificationServiceBound = true;
         }
 
@@ -262,7 +261,6 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 seconds = seconds % 60;
                 minutes = minutes % 60;
 
-                long milliseconds = totalTime % 1000;
                 detailHours = String.valueOf(hours);
                 detailMinutes = String.valueOf(minutes);
                 detailSeconds = String.valueOf(seconds);
@@ -274,8 +272,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public ServiceConnection connectionServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            NotificationConnectionService.LocalBinder localbinder2 = (NotificationConnectionService.LocalBinder) iBinder;
-            connectionService = localbinder2.getService();
+            connectionService = ((NotificationConnectionService.LocalBinder) iBinder).getService();
             // Runs before connectionServiceBound is set, so the foreground notification is up by
             // the time other code sees the flag as true.
             showForegroundNotification();
@@ -319,15 +316,14 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
         if (connectionStateTextView.getText().equals("Connected")) {
             notificationViews.setTextViewText(R.id.speed_notification, downloadSpeed + " " + uploadSpeed);
         }
-        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(hostActivity, channelId);
-        notificationBuilder = notificationBuilder2;
-        notificationBuilder2.setSmallIcon(R.drawable.ic_premium_plan);
-        notificationBuilder2.setContent(notificationViews);
-        notificationBuilder2.setVisibility(0);
-        notificationBuilder2.setPriority(2);
-        notificationBuilder2.setContentIntent(pendingIntent);
+        notificationBuilder = new NotificationCompat.Builder(hostActivity, channelId);
+        notificationBuilder.setSmallIcon(R.drawable.ic_premium_plan);
+        notificationBuilder.setContent(notificationViews);
+        notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        notificationBuilder.setContentIntent(pendingIntent);
 
-        Notification notification = notificationBuilder2.build();
+        Notification notification = notificationBuilder.build();
         notificationManager = (NotificationManager) hostActivity.getSystemService(NOTIFICATION_SERVICE);
 
         // Notification channels exist from API 26, and the channel must exist before the
@@ -363,7 +359,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             ab.setView(view);
             DisconnectDialogBinding binding = DataBindingUtil.bind(view);
             disconnectDialog = ab.create();
-            nativeAd2 = new NativeAd(this, getResources().getString(R.string.facebook_native_id3));
+            nativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native_id3));
             NativeAdListener nativeAdListener = new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
@@ -374,12 +370,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 }
 
                 public void onAdLoaded(Ad ad) {
-                    // nativeAd2 is replaced on every request, so callbacks from an older request
+                    // nativeAd is replaced on every request, so callbacks from an older request
                     // are ignored.
-                    if (nativeAd2 == null || nativeAd2 != ad) {
+                    if (nativeAd == null || nativeAd != ad) {
                         return;
                     }
-                    showNativeAd(nativeAd2);
+                    showNativeAd(nativeAd);
                 }
 
                 @Override
@@ -392,10 +388,10 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 }
             };
 
-            nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
             disconnectDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            binding.disconnectButton.setOnClickListener(view1 -> {
+            binding.disconnectButton.setOnClickListener(v -> {
                 timerRunning = false;
                 disconnectDialog.dismiss();
                 rotate_bee.setImageResource(R.drawable.white_round_btn);
@@ -460,7 +456,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     public void updateConnectionStatus() {
         try {
             if (vpnState == VPNState.IDLE) {
-                connectBtnTextView.setImageResource(R.drawable.power_off);
+                connectButton.setImageResource(R.drawable.power_off);
                 t_connection_status.setText("NotSecure");
                 i_connection_status_image.setImageResource(R.drawable.not_secure_vpn);
                 connectionStateTextView.setTextColor(ContextCompat.getColor(hostActivity, R.color.gnt_black));
@@ -471,8 +467,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 notificationManager.cancel(2);
             } else if (vpnState != VPNState.CONNECTING_VPN && vpnState != VPNState.CONNECTING_CREDENTIALS) {
                 if (vpnState == VPNState.CONNECTED) {
-                    connectBtnTextView.setImageResource(R.drawable.power_on);
-                    connectBtnTextView.setVisibility(View.VISIBLE);
+                    connectButton.setImageResource(R.drawable.power_on);
+                    connectButton.setVisibility(View.VISIBLE);
                     t_connection_status.setText("Secure");
                     // start the notification chronometer once per connection
                     if (chronometerPending) {
@@ -486,7 +482,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                     i_connection_status_image.setImageResource(R.drawable.secure_vpn);
                 }
             } else {
-                connectBtnTextView.setVisibility(View.VISIBLE);
+                connectButton.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -499,8 +495,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     }
 
     @Override
-    public void onClick(View view1) {
-        switch (view1.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.nav_speed_test: {
                 // returningFromAd and lastScreen tell onInterstitialDismissed which screen to open
                 // after the ad closes.
@@ -520,12 +516,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         } else {
                             appPreferences.putInt("speed_test_ad_click",0);
 
-                            Intent intent_sleep = new Intent(ContentsActivity.this, SpeedTestActivity.class);
-                            startActivity(intent_sleep);
+                            Intent intent = new Intent(ContentsActivity.this, SpeedTestActivity.class);
+                            startActivity(intent);
                         }
                     } else {
-                        Intent intent_sleep = new Intent(ContentsActivity.this, SpeedTestActivity.class);
-                        startActivity(intent_sleep);
+                        Intent intent = new Intent(ContentsActivity.this, SpeedTestActivity.class);
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -536,8 +532,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             }
 
             case R.id.nav_network_booster: {
-                Intent intent_sleep = new Intent(ContentsActivity.this, SignalBoosterActivity.class);
-                startActivity(intent_sleep);
+                Intent intent = new Intent(ContentsActivity.this, SignalBoosterActivity.class);
+                startActivity(intent);
                 closeDrawer();
                 break;
             }
@@ -550,12 +546,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
-                            Intent intent_sleep = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
-                            startActivity(intent_sleep);
+                            Intent intent = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
+                            startActivity(intent);
                         }
                     } else {
-                        Intent intent_sleep = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
-                        startActivity(intent_sleep);
+                        Intent intent = new Intent(ContentsActivity.this, SecurityCheckActivity.class);
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -577,8 +573,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             }
 
             case R.id.nav_select_purchase: {
-                Intent intent_sleep = new Intent(ContentsActivity.this, PurchasesActivity.class);
-                startActivity(intent_sleep);
+                Intent intent = new Intent(ContentsActivity.this, PurchasesActivity.class);
+                startActivity(intent);
                 closeDrawer();
                 break;
             }
@@ -590,16 +586,16 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 break;
 
             case R.id.nav_settings: {
-                Intent intent_sleep = new Intent(ContentsActivity.this, AboutUs.class);
-                startActivity(intent_sleep);
+                Intent intent = new Intent(ContentsActivity.this, AboutUs.class);
+                startActivity(intent);
                 closeDrawer();
 
                 break;
             }
 
             case R.id.nav_select_faq: {
-                Intent intent_sleep = new Intent(ContentsActivity.this, Faq.class);
-                startActivity(intent_sleep);
+                Intent intent = new Intent(ContentsActivity.this, Faq.class);
+                startActivity(intent);
                 closeDrawer();
                 break;
             }
@@ -633,7 +629,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
         }
     }
     /**
-     * Fills native_ad_container with ad_unifiedfacebook. The text is read from nativeAd2, and the
+     * Fills native_ad_container with ad_unifiedfacebook. The text is read from nativeAd, and the
      * only caller passes that same instance.
      */
     public final void inflateNativeAd(NativeAd ad) {
@@ -689,18 +685,18 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
         // Set the Text.
 
-        nativeAdTitle.setText(nativeAd2.getAdvertiserName());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
 
-        nativeAdBody.setText(nativeAd2.getAdBodyText());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
 
-        nativeAdSocialContext.setText(nativeAd2.getAdSocialContext());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 
         // INVISIBLE rather than GONE keeps the button's space when there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
 
-        nativeAdCallToAction.setText(nativeAd2.getAdCallToAction());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-        sponsoredLabel.setText(nativeAd2.getSponsoredTranslation());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 
 
@@ -714,7 +710,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd2.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 
@@ -738,7 +734,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     }
 
     public final void loadNativeAd() {
-        nativeAd2 = new NativeAd(this, getResources().getString(R.string.facebook_native_id3));
+        nativeAd = new NativeAd(this, getResources().getString(R.string.facebook_native_id3));
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -750,12 +746,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // nativeAd2 is replaced on every request, so callbacks from an older request are
+                // nativeAd is replaced on every request, so callbacks from an older request are
                 // ignored.
-                if (nativeAd2 == null || nativeAd2 != ad) {
+                if (nativeAd == null || nativeAd != ad) {
                     return;
                 }
-                inflateNativeAd(nativeAd2);
+                inflateNativeAd(nativeAd);
             }
 
             @Override
@@ -768,7 +764,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
             }
         };
 
-        nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
     public final void loadAds() {
@@ -790,22 +786,22 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
                             if (returningFromAd) {
                                 returningFromAd = false;
-                                Intent intent_sleep;
+                                Intent intent;
                                 if (lastScreen.equals("ActivityServer")) {
                                 } else if (lastScreen.equals("ActivityPurchase")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, PurchasesActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, PurchasesActivity.class);
+                                    startActivity(intent);
                                 } else if (lastScreen.equals("ActivitySpeedTest")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, SpeedTestActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, SpeedTestActivity.class);
+                                    startActivity(intent);
                                 } else if (lastScreen.equals("ActivityCheckIp")) {
                                     createInterstitialAd();
                                 } else if (lastScreen.equals("ActivitySecurityCheck")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, SecurityCheckActivity.class);
+                                    startActivity(intent);
                                 } else {
                                     return;
                                 }
@@ -884,22 +880,22 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
                     if (returningFromAd) {
                         returningFromAd = false;
-                        Intent intent_sleep;
+                        Intent intent;
                         if (lastScreen.equals("ActivityServer")) {
                         } else if (lastScreen.equals("ActivityPurchase")) {
                             createInterstitialAd();
-                            intent_sleep = new Intent(hostActivity, PurchasesActivity.class);
-                            startActivity(intent_sleep);
+                            intent = new Intent(hostActivity, PurchasesActivity.class);
+                            startActivity(intent);
                         } else if (lastScreen.equals("ActivitySpeedTest")) {
                             createInterstitialAd();
-                            intent_sleep = new Intent(hostActivity, SpeedTestActivity.class);
-                            startActivity(intent_sleep);
+                            intent = new Intent(hostActivity, SpeedTestActivity.class);
+                            startActivity(intent);
                         } else if (lastScreen.equals("ActivityCheckIp")) {
                             createInterstitialAd();
                         } else if (lastScreen.equals("ActivitySecurityCheck")) {
                             createInterstitialAd();
-                            intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
-                            startActivity(intent_sleep);
+                            intent = new Intent(hostActivity, SecurityCheckActivity.class);
+                            startActivity(intent);
                         } else {
                             return;
                         }
@@ -1043,22 +1039,22 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
                             if (returningFromAd) {
                                 returningFromAd = false;
-                                Intent intent_sleep;
+                                Intent intent;
                                 if (lastScreen.equals("ActivityServer")) {
                                 } else if (lastScreen.equals("ActivityPurchase")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, PurchasesActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, PurchasesActivity.class);
+                                    startActivity(intent);
                                 } else if (lastScreen.equals("ActivitySpeedTest")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, SpeedTestActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, SpeedTestActivity.class);
+                                    startActivity(intent);
                                 } else if (lastScreen.equals("ActivityCheckIp")) {
                                     createInterstitialAd();
                                 } else if (lastScreen.equals("ActivitySecurityCheck")) {
                                     createInterstitialAd();
-                                    intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
-                                    startActivity(intent_sleep);
+                                    intent = new Intent(hostActivity, SecurityCheckActivity.class);
+                                    startActivity(intent);
                                 } else {
                                     return;
                                 }
@@ -1115,8 +1111,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
 
             @Override
             public void onClick(View v) {
-                Intent intent_sleep = new Intent(hostActivity, PurchasesActivity.class);
-                startActivity(intent_sleep);
+                Intent intent = new Intent(hostActivity, PurchasesActivity.class);
+                startActivity(intent);
             }
 
         });
@@ -1128,7 +1124,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 lastScreen = "ActivitySpeedTest";
 
                 try {
-                    Intent intent_sleep;
+                    Intent intent;
                     if (!AdConfig.isVip) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded() && appPreferences.getInt("speed_test_ad_click") < 2) {
                             appPreferences.putInt("speed_test_ad_click", appPreferences.getInt("speed_test_ad_click") + 1);
@@ -1136,12 +1132,12 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         } else {
                             appPreferences.putInt("speed_test_ad_click", 0);
 
-                            intent_sleep = new Intent(hostActivity, SpeedTestActivity.class);
-                            startActivity(intent_sleep);
+                            intent = new Intent(hostActivity, SpeedTestActivity.class);
+                            startActivity(intent);
                         }
                     } else {
-                        intent_sleep = new Intent(hostActivity, SpeedTestActivity.class);
-                        startActivity(intent_sleep);
+                        intent = new Intent(hostActivity, SpeedTestActivity.class);
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1167,17 +1163,17 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 returningFromAd = true;
                 lastScreen = "ActivitySecurityCheck";
                 try {
-                    Intent intent_sleep;
+                    Intent intent;
                     if (!AdConfig.isVip) {
                         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                             interstitialAd.show();
                         } else {
-                            intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
-                            startActivity(intent_sleep);
+                            intent = new Intent(hostActivity, SecurityCheckActivity.class);
+                            startActivity(intent);
                         }
                     } else {
-                        intent_sleep = new Intent(hostActivity, SecurityCheckActivity.class);
-                        startActivity(intent_sleep);
+                        intent = new Intent(hostActivity, SecurityCheckActivity.class);
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1211,9 +1207,9 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                 returningFromAd = true;
                 lastScreen = "ActivitySignalBoost";
                 try {
-                    Intent intent_sleep;
-                    intent_sleep = new Intent(hostActivity, SignalBoosterActivity.class);
-                    startActivity(intent_sleep);
+                    Intent intent;
+                    intent = new Intent(hostActivity, SignalBoosterActivity.class);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1236,8 +1232,8 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
     @Override
     public void onDestroy() {
 
-        if (nativeAd2 != null) {
-            nativeAd2.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         // Only a session last seen connecting is torn down here; a connected one keeps its
         // notification.
@@ -1512,7 +1508,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         elapsedTime = 0;
                         accumulatedTime = 0;
                         appPreferences.putBoolean("SharePreferenceVpnConnect", false);
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         connectionStateTextView.setText(R.string.disconnected);
                         timerTextView.setText("00:00:00");
                         break;
@@ -1528,7 +1524,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         // notificationViews exists only after showForegroundNotification has run,
                         // which happens once the connection service binds.
                         notificationViews.setTextViewText(R.id.speed_notification, "Connecting");
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         timerTextView.setText("00:00:00");
 
                         startConnectingTicker();
@@ -1536,7 +1532,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                         // IDLE and CONNECTED.
                         return;
                     case PAUSED:
-                        connectBtnTextView.setImageResource(R.drawable.power_off);
+                        connectButton.setImageResource(R.drawable.power_off);
                         t_connection_status.setText("NotSecure");
                         connectionStateTextView.setText(R.string.paused);
                         i_connection_status_image.setImageResource(R.drawable.not_secure_vpn);
@@ -1545,7 +1541,7 @@ public abstract class ContentsActivity extends AppCompatActivity implements View
                     case CONNECTED:
                         connectState = 2;
                         updateConnectionStatus();
-                        connectBtnTextView.setEnabled(true);
+                        connectButton.setEnabled(true);
                         connectionStateTextView.setTextColor(ContextCompat.getColor(hostActivity, R.color.greenColor));
                         connectionStateTextView.setText(R.string.connected);
                         appPreferences.putInt("AdCounts", 0);
